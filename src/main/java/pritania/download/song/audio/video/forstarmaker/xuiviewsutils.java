@@ -1,0 +1,7 @@
+package pritania.download.song.audio.video.forstarmaker;
+
+public class xuiviewsutils {
+public static String  _process_globals() throws Exception{
+return "";
+}
+}

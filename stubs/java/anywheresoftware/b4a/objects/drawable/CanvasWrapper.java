@@ -1,0 +1,32 @@
+// Stand-in for the B4A runtime's CanvasWrapper (not the B4A library): only its BitmapWrapper is used.
+package anywheresoftware.b4a.objects.drawable;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+
+import anywheresoftware.b4a.AbsObjectWrapper;
+import anywheresoftware.b4a.keywords.B4AApplication;
+import anywheresoftware.b4a.objects.streams.File;
+
+import java.io.IOException;
+import java.io.InputStream;
+
+public class CanvasWrapper {
+    public static class BitmapWrapper extends AbsObjectWrapper<Bitmap> {
+        // Reads dir/name; File.getDirAssets() means the app's assets.
+        public void Initialize(String dir, String name) throws IOException {
+            Bitmap b;
+            if (File.getDirAssets().equals(dir)) {
+                try (InputStream in = B4AApplication.context.getAssets().open(name)) {
+                    b = BitmapFactory.decodeStream(in);
+                }
+            } else {
+                b = BitmapFactory.decodeFile(new java.io.File(dir, name).getPath());
+            }
+            if (b == null) {
+                throw new IOException("Cannot read bitmap " + dir + "/" + name);
+            }
+            setObject(b);
+        }
+    }
+}
