@@ -40,14 +40,7 @@ public class TabStripViewPager extends ViewWrapper<ViewGroup> {
         LinearLayout strip = strip();
         Context c = getObject().getContext();
         int index = strip.getChildCount();
-        // Wrappers may give the tab absolute layout params (e.g. a width); they are kept as linear ones.
-        TextView tab = new TextView(c) {
-            @Override
-            public void setLayoutParams(ViewGroup.LayoutParams p) {
-                super.setLayoutParams(p instanceof LinearLayout.LayoutParams ? p
-                        : new LinearLayout.LayoutParams(p.width, p.height));
-            }
-        };
+        TextView tab = new TextView(c);
         tab.setText(title);
         tab.setGravity(Gravity.CENTER);
         tab.setOnClickListener(v -> ScrollTo(index, true));

@@ -33,8 +33,14 @@ public class ViewWrapper<T extends View> extends AbsObjectWrapper<T> {
         return (AbsoluteLayout.LayoutParams) lp;
     }
 
-    private void apply(AbsoluteLayout.LayoutParams lp) {
+    private void apply(ViewGroup.LayoutParams lp) {
         getObject().setLayoutParams(lp);
+    }
+
+    // Sizes keep the parent's kind of layout params.
+    private ViewGroup.LayoutParams size() {
+        ViewGroup.LayoutParams lp = getObject().getLayoutParams();
+        return lp == null ? params() : lp;
     }
 
     public int getLeft() {
@@ -58,23 +64,23 @@ public class ViewWrapper<T extends View> extends AbsObjectWrapper<T> {
     }
 
     public int getWidth() {
-        int w = params().width;
+        int w = size().width;
         return w >= 0 ? w : getObject().getWidth();
     }
 
     public void setWidth(int width) {
-        AbsoluteLayout.LayoutParams lp = params();
+        ViewGroup.LayoutParams lp = size();
         lp.width = width;
         apply(lp);
     }
 
     public int getHeight() {
-        int h = params().height;
+        int h = size().height;
         return h >= 0 ? h : getObject().getHeight();
     }
 
     public void setHeight(int height) {
-        AbsoluteLayout.LayoutParams lp = params();
+        ViewGroup.LayoutParams lp = size();
         lp.height = height;
         apply(lp);
     }
