@@ -8,6 +8,7 @@ import anywheresoftware.b4a.AbsObjectWrapper;
 import anywheresoftware.b4a.keywords.B4AApplication;
 import anywheresoftware.b4a.objects.streams.File;
 
+import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 
@@ -16,12 +17,10 @@ public class CanvasWrapper {
         // Reads dir/name; File.getDirAssets() means the app's assets.
         public void Initialize(String dir, String name) throws IOException {
             Bitmap b;
-            if (File.getDirAssets().equals(dir)) {
-                try (InputStream in = B4AApplication.context.getAssets().open(name)) {
-                    b = BitmapFactory.decodeStream(in);
-                }
-            } else {
-                b = BitmapFactory.decodeFile(new java.io.File(dir, name).getPath());
+            // a stream, not decodeFile: under Robolectric's native graphics decodeFile fails on its descriptor
+            try (InputStream in = File.getDirAssets().equals(dir) ? B4AApplication.context.getAssets().open(name)
+                    : new FileInputStream(new java.io.File(dir, name))) {
+                b = BitmapFactory.decodeStream(in);
             }
             if (b == null) {
                 throw new IOException("Cannot read bitmap " + dir + "/" + name);
