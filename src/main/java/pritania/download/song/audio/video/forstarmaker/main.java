@@ -2242,7 +2242,6 @@ break;
 case 28:
 //C
 this.state = 31;
-Common.StartActivity(processBA,_in.getObject());
 break;
 
 case 30:
@@ -2326,7 +2325,6 @@ break;
 case 46:
 //C
 this.state = 49;
-Common.StartActivity(processBA,_in.getObject());
 break;
 
 case 48:
@@ -2388,7 +2386,6 @@ break;
 case 61:
 //C
 this.state = 64;
-Common.StartActivity(processBA,_in.getObject());
 break;
 
 case 63:
