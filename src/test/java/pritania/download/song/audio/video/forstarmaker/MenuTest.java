@@ -189,7 +189,6 @@ public class MenuTest extends AppTest {
             app.onRequestPermissionsResult(1, new String[]{perm}, new int[]{-1});
             idle(100);
             assertTrue(dialog() != explain && dialog().isShowing());
-            folder.delete(); // starter made it already; the grant must make it again
             assertFalse(folder.exists());
             app.onRequestPermissionsResult(1, new String[]{perm}, new int[]{0});
             idle(100);
