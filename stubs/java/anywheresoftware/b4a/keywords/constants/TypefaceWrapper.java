@@ -1,6 +1,5 @@
-// Stand-in for the B4A runtime's TypefaceWrapper (not the B4A library). The runtime's icon fonts
-// (Material Icons, FontAwesome) are not available here: they are Typeface.DEFAULT_BOLD and
-// Typeface.DEFAULT, so icon characters show as plain glyphs.
+// Stand-in for the B4A runtime's TypefaceWrapper (not the B4A library). The runtime's icon fonts are
+// handed on to Debian's fonts-material-design-icons-iconfont and fonts-font-awesome (4.7).
 package anywheresoftware.b4a.keywords.constants;
 
 import android.graphics.Typeface;
@@ -9,11 +8,11 @@ import anywheresoftware.b4a.keywords.B4AApplication;
 
 public class TypefaceWrapper {
     public static Typeface getMATERIALICONS() {
-        return Typeface.DEFAULT_BOLD;
+        return Typeface.createFromFile("/usr/share/fonts/truetype/material-design-icons-iconfont/MaterialIcons-Regular.ttf");
     }
 
     public static Typeface getFONTAWESOME() {
-        return Typeface.DEFAULT;
+        return Typeface.createFromFile("/usr/share/fonts/truetype/font-awesome/fontawesome-webfont.ttf");
     }
 
     public static Typeface LoadFromAssets(String name) {
