@@ -37,10 +37,6 @@ public class OkHttpClientWrapper {
         int statusCode = -1;
         byte[] body = new byte[0];
 
-        public int getStatusCode() {
-            return statusCode;
-        }
-
         public byte[] getBody() {
             return body;
         }

@@ -38,7 +38,6 @@ java.io.File[] _list = new java.io.File(_dir).listFiles();
 if (_list != null) for (java.io.File _f : _list) {
 if (!_f.isFile()) continue;
 mainsubclassshare._filenameanddate _fd = new mainsubclassshare._filenameanddate();
-_fd.IsInitialized = true;
 _fd.filenamestr = _f.getName();
 _fd.TimeStr = _f.lastModified();
 _files.add(_fd);

@@ -10,14 +10,12 @@ public BA ba;
 public String _jobname = "";
 public boolean _success = false;
 public String _errormessage = "";
-public Object _target = null;
 public OkHttpClientWrapper.OkHttpRequest _req = null;
 public OkHttpClientWrapper.OkHttpResponse _response = null;
 
 public String  _initialize(BA _ba,String _name,Object _target) throws Exception{
 ba = _ba;
 _jobname = _name;
-this._target = _target;
 // Made here, so a caller may set the timeout before _download.
 _req = new OkHttpClientWrapper.OkHttpRequest();
 return "";

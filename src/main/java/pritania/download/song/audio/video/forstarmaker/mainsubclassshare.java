@@ -22,7 +22,6 @@ import anywheresoftware.b4a.objects.drawable.CanvasWrapper;
 
 public class mainsubclassshare {
 public static class _filenameanddate {
-public boolean IsInitialized;
 public String filenamestr;
 public long TimeStr;
 }
