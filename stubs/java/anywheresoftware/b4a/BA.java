@@ -173,10 +173,6 @@ public class BA {
         sharedProcessBA.paused = paused;
     }
 
-    public boolean isActivityPaused() {
-        return sharedProcessBA.paused;
-    }
-
     // No library here registers hooks.
     public boolean runHook(String name, Object target, Object[] args) {
         return false;

@@ -108,10 +108,8 @@ public class Common {
         Toast.makeText(context(), message, longDuration ? Toast.LENGTH_LONG : Toast.LENGTH_SHORT).show();
     }
 
-    public static void StartActivity(BA ba, Object activity) throws ClassNotFoundException {
-        Intent intent = activity instanceof Intent ? (Intent) activity
-                : new Intent(ba.context, activity instanceof Class ? (Class<?>) activity
-                : Class.forName(ba.context.getPackageName() + "." + String.valueOf(activity).toLowerCase(BA.cul)));
+    public static void StartActivity(BA ba, Object activity) {
+        Intent intent = (Intent) activity;
         Activity current = activity(ba);
         if (current != null) {
             current.startActivity(intent);

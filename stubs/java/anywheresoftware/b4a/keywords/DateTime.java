@@ -5,10 +5,6 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 
 public class DateTime {
-    public static long getNow() {
-        return System.currentTimeMillis();
-    }
-
     public static String Date(long ticks) {
         return new SimpleDateFormat("MM/dd/yyyy").format(new Date(ticks));
     }

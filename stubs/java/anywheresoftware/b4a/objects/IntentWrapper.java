@@ -21,13 +21,9 @@ public class IntentWrapper extends AbsObjectWrapper<Intent> {
         getObject().setDataAndType(getObject().getData(), type);
     }
 
-    // A Uri goes in as a parcelable, a String as a string.
+    // A Uri goes in as a parcelable.
     public void PutExtra(String name, Object value) {
-        if (value instanceof Parcelable) {
-            getObject().putExtra(name, (Parcelable) value);
-        } else {
-            getObject().putExtra(name, (java.io.Serializable) value);
-        }
+        getObject().putExtra(name, (Parcelable) value);
     }
 
     public void setFlags(int flags) {

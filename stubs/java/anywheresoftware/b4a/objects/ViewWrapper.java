@@ -57,12 +57,6 @@ public class ViewWrapper<T extends View> extends AbsObjectWrapper<T> {
         return params().y;
     }
 
-    public void setTop(int top) {
-        AbsoluteLayout.LayoutParams lp = params();
-        lp.y = top;
-        apply(lp);
-    }
-
     public int getWidth() {
         int w = size().width;
         return w >= 0 ? w : getObject().getWidth();
@@ -77,12 +71,6 @@ public class ViewWrapper<T extends View> extends AbsObjectWrapper<T> {
     public int getHeight() {
         int h = size().height;
         return h >= 0 ? h : getObject().getHeight();
-    }
-
-    public void setHeight(int height) {
-        ViewGroup.LayoutParams lp = size();
-        lp.height = height;
-        apply(lp);
     }
 
     public boolean getVisible() {

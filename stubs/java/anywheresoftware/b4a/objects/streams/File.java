@@ -37,14 +37,6 @@ public class File {
     }
 
     public static boolean Exists(String dir, String name) {
-        if (getDirAssets().equals(dir)) {
-            try {
-                B4AApplication.context.getAssets().open(name).close();
-                return true;
-            } catch (IOException e) {
-                return false;
-            }
-        }
         return new java.io.File(dir, name).exists();
     }
 

@@ -2242,6 +2242,7 @@ break;
 case 28:
 //C
 this.state = 31;
+Common.StartActivity(processBA,_in.getObject());
 break;
 
 case 30:
@@ -2325,6 +2326,7 @@ break;
 case 46:
 //C
 this.state = 49;
+Common.StartActivity(processBA,_in.getObject());
 break;
 
 case 48:
@@ -2386,6 +2388,7 @@ break;
 case 61:
 //C
 this.state = 64;
+Common.StartActivity(processBA,_in.getObject());
 break;
 
 case 63:

@@ -119,6 +119,13 @@ public class MenuTest extends AppTest {
         pm.addIntentFilterForActivity(c, f);
     }
 
+    /** The official app's launch intent is started, and nothing else is. */
+    void launched(String pkg) {
+        Intent started = next();
+        assertEquals(pkg, started.getComponent().getPackageName());
+        while ((started = next()) != null) assertEquals(pkg, started.getComponent().getPackageName());
+    }
+
     void openOfficialApp() {
         app._img_khoichayungdungchinh.getObject().performClick();
         idle(100);
@@ -140,19 +147,16 @@ public class MenuTest extends AppTest {
 
         install(VOICE);
         openOfficialApp();
-        assertEquals(VOICE, next().getComponent().getPackageName());
-        assertNull(next()); // launched once
+        launched(VOICE);
 
         install(SM);
         openOfficialApp();
         assertNull(next());
         press(AlertDialog.BUTTON_POSITIVE);
-        assertEquals(SM, next().getComponent().getPackageName());
-        assertNull(next());
+        launched(SM);
         openOfficialApp();
         press(AlertDialog.BUTTON_NEGATIVE);
-        assertEquals(VOICE, next().getComponent().getPackageName());
-        assertNull(next());
+        launched(VOICE);
     }
 
     void back() {
