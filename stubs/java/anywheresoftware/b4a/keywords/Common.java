@@ -10,6 +10,9 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
+import android.os.Looper;
+import android.os.Message;
+import android.os.MessageQueue;
 import android.widget.Toast;
 
 import anywheresoftware.b4a.AbsObjectWrapper;
@@ -21,6 +24,7 @@ import anywheresoftware.b4a.objects.collections.List;
 import anywheresoftware.b4a.objects.drawable.CanvasWrapper;
 import anywheresoftware.b4a.objects.streams.File;
 
+import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Random;
@@ -130,26 +134,45 @@ public class Common {
     }
 
     public static void Msgbox(CharSequence message, CharSequence title, BA ba) {
-        show(dialog(ba, message, title).setPositiveButton("OK", null));
+        Msgbox2(message, title, "OK", "", "", null, ba);
     }
 
-    // A modal dialog cannot hold the UI thread here: it is shown and answers Cancel at once.
+    // Modal, as in B4A: the UI thread handles its other messages until a button closes the dialog,
+    // then the call returns that button.
     public static int Msgbox2(CharSequence message, CharSequence title, String positive, String cancel,
                               String negative, Bitmap icon, BA ba) {
-        Msgbox2Async(message, title, positive, cancel, negative,
-                AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), icon), ba, false);
-        return anywheresoftware.b4a.keywords.constants.DialogResponse.CANCEL;
+        int[] pressed = {anywheresoftware.b4a.keywords.constants.DialogResponse.CANCEL};
+        AlertDialog d = show(buttons(dialog(ba, message, title).setCancelable(false), positive, cancel, negative,
+                icon, (di, which) -> pressed[0] = which));
+        try {
+            Method next = MessageQueue.class.getDeclaredMethod("next");
+            next.setAccessible(true);
+            MessageQueue queue = Looper.myQueue();
+            Message m;
+            while (d.isShowing() && (m = (Message) next.invoke(queue)) != null) {
+                m.getTarget().dispatchMessage(m);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new RuntimeException(e);
+        }
+        return pressed[0];
+    }
+
+    private static AlertDialog.Builder buttons(AlertDialog.Builder b, String positive, String cancel, String negative,
+                                               Bitmap icon, DialogInterface.OnClickListener click) {
+        if (!positive.isEmpty()) b.setPositiveButton(positive, click);
+        if (!cancel.isEmpty()) b.setNeutralButton(cancel, click);
+        if (!negative.isEmpty()) b.setNegativeButton(negative, click);
+        if (icon != null) b.setIcon(new BitmapDrawable(context().getResources(), icon));
+        return b;
     }
 
     // Raises msgbox_result(DialogResponse) when a button is pressed or the dialog is cancelled.
     public static Object Msgbox2Async(CharSequence message, CharSequence title, String positive, String cancel,
                                       String negative, CanvasWrapper.BitmapWrapper icon, BA ba, boolean cancelable) {
-        AlertDialog.Builder b = dialog(ba, message, title).setCancelable(cancelable);
-        DialogInterface.OnClickListener click = (d, which) -> ba.raiseEvent(d, "msgbox_result", which);
-        if (!positive.isEmpty()) b.setPositiveButton(positive, click);
-        if (!cancel.isEmpty()) b.setNeutralButton(cancel, click);
-        if (!negative.isEmpty()) b.setNegativeButton(negative, click);
-        if (icon != null && icon.IsInitialized()) b.setIcon(new BitmapDrawable(context().getResources(), icon.getObject()));
+        AlertDialog.Builder b = buttons(dialog(ba, message, title).setCancelable(cancelable), positive, cancel, negative,
+                icon != null && icon.IsInitialized() ? icon.getObject() : null,
+                (d, which) -> ba.raiseEvent(d, "msgbox_result", which));
         b.setOnCancelListener(d -> ba.raiseEvent(d, "msgbox_result",
                 anywheresoftware.b4a.keywords.constants.DialogResponse.CANCEL));
         return show(b);

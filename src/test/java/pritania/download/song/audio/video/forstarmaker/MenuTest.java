@@ -13,6 +13,8 @@ import android.content.IntentFilter;
 import android.content.pm.PackageInfo;
 import android.os.Build;
 import android.os.Environment;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.Menu;
 import android.widget.FrameLayout;
@@ -32,6 +34,9 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 
 /** Jobs 7-13: main menu, dialogs, official app, back key, permission, remote settings. */
 public class MenuTest extends AppTest {
@@ -202,16 +207,50 @@ public class MenuTest extends AppTest {
         }
     }
 
-    @Test
-    public void settingsReplyAskingForUpdate() throws Exception {
-        start();
-        Files.writeString(tmp.newFile("settings.txt").toPath(),
-                "devpub\n1\nhttps://store.example/new\nVersion 2 is out\n0\n\n\n\n\ntrue\nhttps://getlink.example/\n\n987");
+    /** Feeds a settings reply to _jobdone as the settings fetch does. */
+    void settings(String reply) throws Exception {
+        File file = new File(tmp.getRoot(), "settings.txt");
+        Files.writeString(file.toPath(), reply);
         int port = recordings.RecordingsServer.start(0, tmp.getRoot()).getAddress().getPort();
         httpjob job = new httpjob();
         job._initialize(main.processBA, "remote_api_fecter", main.getObject());
         job._download("http://127.0.0.1:" + port + "/files/settings.txt");
+    }
+
+    /**
+     * Answers the next modal dialog from a bounded background thread: the click is posted to the main looper,
+     * which the dialog keeps running. The list gets, at the click, the activity started so far (null: none).
+     */
+    List<Intent> answer(int button) {
+        AlertDialog before = dialog();
+        List<Intent> startedBeforeClick = new ArrayList<>();
+        new Thread(() -> {
+            for (int i = 0; i < 1500; i++) {
+                AlertDialog d = dialog();
+                if (d != before && d != null && d.isShowing()) {
+                    new Handler(Looper.getMainLooper()).post(() -> {
+                        startedBeforeClick.add(shadowOf(app).peekNextStartedActivity());
+                        d.getButton(button).performClick();
+                    });
+                    return;
+                }
+                try {
+                    Thread.sleep(20);
+                } catch (InterruptedException e) {
+                    return;
+                }
+            }
+        }).start();
+        return startedBeforeClick;
+    }
+
+    @Test
+    public void settingsReplyAskingForUpdate() throws Exception {
+        start();
+        List<Intent> startedBeforeOk = answer(AlertDialog.BUTTON_POSITIVE);
+        settings("devpub\n1\nhttps://store.example/new\nVersion 2 is out\n0\n\n\n\n\ntrue\nhttps://getlink.example/\n\n987");
         await(app::isFinishing);
+        assertEquals(Collections.singletonList(null), startedBeforeOk);
         assertEquals("https://store.example/new", next().getDataString());
         assertEquals("Update new version", shadowOf(dialog()).getTitle().toString());
         assertEquals("Version 2 is out", shadowOf(dialog()).getMessage().toString());
@@ -219,5 +258,25 @@ public class MenuTest extends AppTest {
         assertEquals("987", main._sid_bk);
         assertEquals("https://getlink.example/", main._site_remote_getlink);
         assertTrue(main._use_remote_getlink);
+    }
+
+    @Test
+    public void settingsReplySuggestingAnotherApp() throws Exception {
+        start();
+        String reply = "devpub\n0\n\n\n1\nTry our new app\nhttps://store.example/other\n\n\ntrue\n\n\n987";
+        List<Intent> cancelled = answer(AlertDialog.BUTTON_NEUTRAL);
+        settings(reply);
+        await(() -> !cancelled.isEmpty() && !dialog().isShowing());
+        idle(100);
+        assertEquals("New Interesred Apps", shadowOf(dialog()).getTitle().toString());
+        assertNull(next());
+        assertFalse(app.isFinishing());
+
+        answer(AlertDialog.BUTTON_POSITIVE);
+        settings(reply);
+        await(app::isFinishing);
+        Intent view = next();
+        assertEquals(Intent.ACTION_VIEW, view.getAction());
+        assertEquals("https://store.example/other", view.getDataString());
     }
 }
