@@ -816,6 +816,7 @@ _i = new anywheresoftware.b4a.objects.IntentWrapper();
 _i.Initialize(_i.ACTION_VIEW,anywheresoftware.b4a.keywords.Common.Regex.Split(anywheresoftware.b4a.keywords.Common.CRLF,_job._getstring())[(int) (2)]);
 anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(_i.getObject()));
 mostCurrent._activity.Finish();
+_job._release();
 // Returns "true" only when an intent was started and the activity finished; every other path
 // returns "".
 if (true) return BA.ObjectToString(anywheresoftware.b4a.keywords.Common.True);
@@ -828,6 +829,7 @@ _i = new anywheresoftware.b4a.objects.IntentWrapper();
 _i.Initialize(_i.ACTION_VIEW,anywheresoftware.b4a.keywords.Common.Regex.Split(anywheresoftware.b4a.keywords.Common.CRLF,_job._getstring())[(int) (6)]);
 anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(_i.getObject()));
 mostCurrent._activity.Finish();
+_job._release();
 if (true) return BA.ObjectToString(anywheresoftware.b4a.keywords.Common.True);
  };
  };
@@ -847,6 +849,7 @@ anywheresoftware.b4a.keywords.Common.LogImpl("2196650","Fix cung o day",0);
 			processBA.setLastException(e63);
  };
  };
+_job._release();
 return "";
 }
 public static String  _khoiphucready() throws Exception{
@@ -1272,6 +1275,8 @@ return "";
 		Config.enableStatisticsCallback(new StatisticsCallback() {
 			@Override
 			public void apply(Statistics statistics) {
+				// An unknown or zero duration gives no percentage.
+				if (main.this.totalTime == null || main.this.totalTime == 0) return;
 				// The multiplication comes before the division so integer math keeps precision.
 				// For example, 45000 * 100 / 120000 = 37, whereas dividing first would give 0.
 				int percent = (int) (statistics.getTime() * 100 / main.this.totalTime);
@@ -1335,6 +1340,7 @@ return "";
 				// ends in the catch block, which returns the address reached so far.
 				address = getFinalURL(location);
 			}
+			connection.disconnect();
 		} catch (Exception e) {}
 		return address;
 	}
@@ -1776,6 +1782,7 @@ case 18:
 //C
 this.state = 21;
 _j1._release();
+_j._release();
 // The nested playlist is resolved against the master's base path, not against its own location.
 Common.ReturnFromResumableSub(this,_baseurl+"/"+BA.ObjectToString(_listlinkts.Get(0)));
 return;
@@ -1784,6 +1791,7 @@ case 20:
 //C
 this.state = 21;
 _j1._release();
+_j._release();
 Common.ReturnFromResumableSub(this,"ERROR");
 return;
 
@@ -1796,6 +1804,7 @@ case 23:
 //C
 this.state = 24;
 _j1._release();
+_j._release();
 Common.ReturnFromResumableSub(this,"ERROR");
 return;
 
@@ -3091,6 +3100,8 @@ processBA.setLastException(e);
                                 _record = new Map();
                                 _record = (Map) AbsObjectWrapper.ConvertToWrapper(new Map(),
                                         (java.util.Map) _sm.Get("record"));
+                                _j2._release();
+                                _j._release();
                                 Common.ReturnFromResumableSub(this, _record);
                                 return;
                             case 32:
@@ -3342,6 +3353,7 @@ _mapketqua.Put((Object)("media_type"),(Object)(_media_type));
 _mapketqua.Put((Object)("mp4_media_url"),(Object)(_mp4_media_url));
 _mapketqua.Put((Object)("name"),(Object)(_name));
 // On success the filled map is returned directly from here, and case 4 is not run.
+_httdoc._release();
 anywheresoftware.b4a.keywords.Common.ReturnFromResumableSub(this,_mapketqua);return;
 
 case 4:
@@ -3665,8 +3677,8 @@ public void resume(BA ba, Object[] result) throws Exception{
                 case 26:
                     this.state = 27;
                     _xoafilecukhong = anywheresoftware.b4a.keywords.Common.False;
-                    // _outputfile is set here but is not read again after this point.
-                    _outputfile = _titlefilesave+".m4a";
+                    // Later keeps the downloaded .mp4; the gallery step adds it.
+                    _outputfile = _titlefilesave+".mp4";
                     _kq = "OK";
                     if (true) break;
                     
@@ -3714,9 +3726,9 @@ public void resume(BA ba, Object[] result) throws Exception{
                 case 34:
                     this.state = 37;
                     this.catchState = 36;
-                    // Adds the file named _tenfiless, the .mp4, and waits for
+                    // Adds the file kept by the chosen branch, _outputfile, and waits for
                     // addtogallery_complete. Any exception is caught at case 36 and ignored.
-                    mostCurrent._fm._addfiletogallery(mostCurrent._starter._thumucluu,_tenfiless);
+                    mostCurrent._fm._addfiletogallery(mostCurrent._starter._thumucluu,_outputfile);
                     anywheresoftware.b4a.keywords.Common.WaitFor("addtogallery_complete", processBA, this, null);
                     this.state = 58;
                     return;

@@ -8,9 +8,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.ClipData;
 import android.content.ClipboardManager;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.database.Cursor;
+import android.net.Uri;
+import android.os.Bundle;
 import android.view.ViewGroup;
 
 import com.sun.net.httpserver.HttpServer;
@@ -19,12 +24,15 @@ import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
 
 import recordings.RecordingsServer;
 
@@ -48,6 +56,18 @@ public class DownloadTest extends AppTest {
         server = RecordingsServer.start(0, dir);
         base = "http://127.0.0.1:" + server.getAddress().getPort();
         System.setProperty("b4a.hostmap", "api.starmakerstudios.com=" + base + ",m.starmakerstudios.com=" + base);
+    }
+
+    /** The media store as the gallery step reaches it: records the files that it is asked to scan. */
+    public static class MediaStore extends ContentProvider {
+        final List<String> scanned = new ArrayList<>();
+        @Override public Bundle call(String method, String arg, Bundle extras) { scanned.add(new File(arg).getName()); return new Bundle(); }
+        @Override public boolean onCreate() { return true; }
+        @Override public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) { return null; }
+        @Override public String getType(Uri uri) { return null; }
+        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
+        @Override public int delete(Uri uri, String selection, String[] args) { return 0; }
+        @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
     }
 
     private static void ffmpeg(String... args) throws Exception {
@@ -85,6 +105,7 @@ public class DownloadTest extends AppTest {
     @Test
     public void pastedVideoLinkDownloadsAndConvertsToMp3() throws Exception {
         serve();
+        MediaStore media = Robolectric.setupContentProvider(MediaStore.class, "media");
         start();
         ((ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE))
                 .setPrimaryClip(ClipData.newPlainText("link", base + "/s/7"));
@@ -99,6 +120,7 @@ public class DownloadTest extends AppTest {
         assertTrue(saved("Song-Ann.mp4").length() > 0);
         assertTrue(saved("Song-Ann.jpg").length() > 0);
         assertEquals("ID3", new String(Files.readAllBytes(saved("Song-Ann.mp3").toPath()), 0, 3));
+        assertEquals(List.of("Song-Ann.mp3"), media.scanned);
         // the DOWNLOAD page shows
         assertTrue(((ViewGroup) app._tabhost_giaodienchinh.getObject().getChildAt(1)).getChildAt(1).isShown());
         assertTrue(app._btn_taivemedia._mbase.getVisible());
@@ -107,6 +129,7 @@ public class DownloadTest extends AppTest {
     @Test
     public void sharedAudioLinkLandsOnceAndConvertsToMp3() throws Exception {
         serve();
+        MediaStore media = Robolectric.setupContentProvider(MediaStore.class, "media");
         start(new Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, base + "/s/7"));
         assertEquals(base + "/s/7", app._txt_diachiurl.getText());
         app._txt_diachiurl.setText("");
@@ -122,6 +145,7 @@ public class DownloadTest extends AppTest {
         await(() -> "Successfull download !!".equals(ShadowToast.getTextOfLatestToast()));
         await(() -> !saved("Tune-Bo.mp4").exists());
         assertEquals("ID3", new String(Files.readAllBytes(saved("Tune-Bo.mp3").toPath()), 0, 3));
+        assertEquals(List.of("Tune-Bo.mp3"), media.scanned);
     }
 
     @Test
