@@ -2,6 +2,7 @@ package pritania.download.song.audio.video.forstarmaker;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.os.Build;
 import android.os.Bundle;
@@ -9,6 +10,7 @@ import android.util.Log;
 import android.view.KeyEvent;
 import android.view.Menu;
 import android.view.MenuItem;
+import android.view.Window;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -220,7 +222,7 @@ public xuiviewsutils _xuiviewsutils = null;
             Boolean handled = (Boolean) main.processBA.raiseEvent2(main.this._activity, false, "activity_keypress", false, keyCode);
             if (handled != null && !handled) {
                 // back key not consumed by the event: close the activity
-                if (keyCode == 4) {
+                if (keyCode == KeyEvent.KEYCODE_BACK) {
                     // A posted run() has no caller to fall back to super.onKeyDown, so closing is
                     // done here; an explicit false is the only result that closes the activity,
                     // while null counts as consumed.
@@ -299,8 +301,7 @@ public xuiviewsutils _xuiviewsutils = null;
         // Stays paused until afterFirstLayout raises the first resume.
         processBA.setActivityPaused(true);
         processBA.runHook("oncreate", this, null);
-        // 1 = Window.FEATURE_NO_TITLE
-        getWindow().requestFeature(1);
+        getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         // Cleared so nothing uses the previous instance's activity BA until afterFirstLayout sets
         // the new one.
         processBA.sharedProcessBA.activityBA = null;
@@ -396,8 +397,7 @@ public xuiviewsutils _xuiviewsutils = null;
             if (Build.VERSION.SDK_INT >= 11) {
                 try {
                     if (item.addToBar) {
-                        // 1 is MenuItem.SHOW_AS_ACTION_IF_ROOM.
-                        MenuItem.class.getMethod("setShowAsAction", int.class).invoke(menuItem, 1);
+                        MenuItem.class.getMethod("setShowAsAction", int.class).invoke(menuItem, MenuItem.SHOW_AS_ACTION_IF_ROOM);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -460,7 +460,7 @@ public xuiviewsutils _xuiviewsutils = null;
         }
         if (onKeySubExist) {
             // back key is handled asynchronously on newer systems
-            if (kc == 4 && Build.VERSION.SDK_INT >= 18) {
+            if (kc == KeyEvent.KEYCODE_BACK && Build.VERSION.SDK_INT >= 18) {
                 HandleKeyDelayed delayed = new HandleKeyDelayed();
                 delayed.kc = kc;
                 BA.handler.post(delayed);
@@ -566,9 +566,8 @@ public xuiviewsutils _xuiviewsutils = null;
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         for (int index = 0; index < permissions.length; index++) {
-            // 0 is PackageManager.PERMISSION_GRANTED; one event is raised per permission, and
-            // empty arrays raise none.
-            Object[] args = {permissions[index], grantResults[index] == 0};
+            // One event is raised per permission, and empty arrays raise none.
+            Object[] args = {permissions[index], grantResults[index] == PackageManager.PERMISSION_GRANTED};
             processBA.raiseEventFromDifferentThread(null, null, 0, "activity_permissionresult", true, args);
         }
     }
@@ -585,7 +584,7 @@ public static void _activity_create(boolean _firsttime) throws Exception{
 public static boolean  _activity_keypress(int _keycode) throws Exception{
 try {
     // back key: close the loading dialog if shown and ask before quitting
-    if (_keycode == 4) {
+    if (_keycode == KeyEvent.KEYCODE_BACK) {
         // Any exception here is only recorded and the method then returns false, so on the delayed
         // path HandleKeyDelayed finishes the activity instead of asking before quitting.
         if (mostCurrent._dialogloading._getvisible()) {
@@ -662,8 +661,7 @@ _parentobj.RunMethodJO("getMenu",(Object[]) (anywheresoftware.b4a.keywords.Commo
 return "";
 }
 public static String  _alertdialogdelete_onclick(int _result,int _which) throws Exception{
-// -1 = positive button
-if (_which==-1) { 
+if (_which==DialogResponse.POSITIVE) { 
 // The file name is taken from the list view's tag, so the tag must hold it before this dialog is
 // shown.
 _deletefile(BA.ObjectToString(mostCurrent._clv_danhsachfiles._asview().getTag()));
@@ -673,7 +671,7 @@ return "";
 }
 public static String  _alertgiverating_onclick(int _result,int _which) throws Exception{
 // positive: open the store page to rate the app
-if (_which==-1) { 
+if (_which==DialogResponse.POSITIVE) { 
 IntentWrapper _in = new IntentWrapper();
 _in.Initialize("android.intent.action.VIEW","market://details?id="+B4AApplication.getPackageName());
 // Cleared so returning from the store page does not show an open ad.
@@ -681,11 +679,11 @@ _canshowopenads = false;
 anywheresoftware.b4a.keywords.Common.StartActivity(processBA,_in.getObject());
  };
 // negative: send a suggestion by e-mail
-if (_which==-2) { 
+if (_which==DialogResponse.NEGATIVE) { 
 mainsubclassshare._emailerror(mostCurrent.activityBA,"Suggest for app "+B4AApplication.getLabelName(),"Suggest:");
  };
 // neutral: show a full screen ad
-if (_which==-3) { 
+if (_which==DialogResponse.CANCEL) { 
 _display_full_ads();
  };
 // Shown for every button, including a dismissal that matches none of the cases above.
@@ -1986,8 +1984,7 @@ case 17:
 this.state = 18;
 _in.Initialize(_in.ACTION_SEND,"");
 _in.PutExtra("android.intent.extra.STREAM",starter._provider._getfileuri(_tenfile));
-// FLAG_GRANT_READ_URI_PERMISSION
-_in.setFlags(1);
+_in.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 break;
 
 case 18:
