@@ -574,7 +574,7 @@ public xuiviewsutils _xuiviewsutils = null;
 
     public static boolean isAnyActivityVisible() {
         // True when any of the three activities is current, that is, not paused.
-        return mostCurrent != null | false | act_stplayer.mostCurrent != null | frm_loader.mostCurrent != null;
+        return mostCurrent != null | act_stplayer.mostCurrent != null | frm_loader.mostCurrent != null;
     }
 
 public static void _activity_create(boolean _firsttime) throws Exception{
@@ -981,11 +981,10 @@ if (position == 5) {
 AlertDialogBuilder builder = new AlertDialogBuilder();
 // The Yes/No results arrive as events with the "AlertDialogDelete" prefix.
 builder.Initialize(mostCurrent.activityBA,"AlertDialogDelete");
-AlertDialogBuilder configuredBuilder = builder.setCancelable(true).setNegativeButton(BA.ObjectToCharSequence("No"))
-        .setPositiveButton(BA.ObjectToCharSequence("Yes"));
-//trash icon from the FontAwesome font, drawn in red
-String trashIcon = BA.ObjectToString(Common.Chr(61736));
-configuredBuilder.setIcon2(mainsubclassshare._fontawesometobitmap(mostCurrent.activityBA,trashIcon,30.0F,-65536).getObject())
+//question-mark icon from the FontAwesome font, drawn in red
+builder.setCancelable(true).setNegativeButton(BA.ObjectToCharSequence("No"))
+        .setPositiveButton(BA.ObjectToCharSequence("Yes"))
+        .setIcon2(mainsubclassshare._fontawesometobitmap(mostCurrent.activityBA,BA.ObjectToString(Common.Chr(0xf128)),30,Colors.Red).getObject())
         .setTitle(BA.ObjectToCharSequence("Delete?"))
         .setMessage(BA.ObjectToCharSequence("Do you want to delete?")).show();
 return false;
@@ -1113,7 +1112,6 @@ return Common.Null;
 }
 
 public static String  _sharemessageaboutapp(String message, String target) throws Exception{
-new IntentWrapper();
 JavaObject context = new JavaObject();
 context.InitializeContext(processBA);
 // Any target other than "choose" (compared case-insensitively) is passed to intnt as an empty
@@ -1287,8 +1285,6 @@ return "";
 		int returnCode = FFmpeg.execute(list.toArray(new String[list.size()]));
 		if (returnCode == 0) {
 			processBA.raiseEventFromDifferentThread(this, null, 0, "finishjob", false, new Object[]{"OK"});
-		} else if (returnCode == -1) {
-			processBA.raiseEventFromDifferentThread(this, null, 0, "finishjob", false, new Object[]{"ERROR"});
 		} else {
 			processBA.raiseEventFromDifferentThread(this, null, 0, "finishjob", false, new Object[]{"ERROR"});
 		}
@@ -1458,15 +1454,10 @@ continue;
 case 9:
 {
 state = 10;
-customlistview fileList = main.mostCurrent._clv_danhsachfiles;
-B4XViewWrapper itemView = new B4XViewWrapper();
-String fileName = _fnanddate.filenamestr;
-String timeText = DateTime.Time(_fnanddate.TimeStr);
 // Each item shows the name and "time - date", and stores the file name as its value.
-fileList._add((B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(itemView,
-        main._create_item_gallery(fileName,
-        timeText + " - " + DateTime.Date(_fnanddate.TimeStr),
-        main.mostCurrent._clv_danhsachfiles._asview().getWidth()).getObject()),
+main.mostCurrent._clv_danhsachfiles._add(main._create_item_gallery(_fnanddate.filenamestr,
+        DateTime.Time(_fnanddate.TimeStr) + " - " + DateTime.Date(_fnanddate.TimeStr),
+        main.mostCurrent._clv_danhsachfiles._asview().getWidth()),
         _fnanddate.filenamestr);
 continue;
 }
@@ -1532,9 +1523,8 @@ continue;
 case 20:
 {
 state = 11;
-int step = this.step9;
 // This condition handles both step directions. With step 1, it runs while _i <= limit9.
-if (step > 0 && _i <= limit9 || step < 0 && _i >= limit9) {
+if (this.step9 > 0 && _i <= limit9 || this.step9 < 0 && _i >= limit9) {
 state = 6;
 }
 continue;
