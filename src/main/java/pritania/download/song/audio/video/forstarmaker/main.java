@@ -3396,7 +3396,7 @@ public void resume(BA ba, Object[] result) throws Exception{
                     ;
                     // Lets the title label use up to five lines, which fits the title and the name
                     // on separate lines.
-                    mostCurrent._mainsubclassshare._serowtlines(mostCurrent.activityBA,mostCurrent._lbl_tieudemucdangtai,(int) (5));
+                    mostCurrent._mainsubclassshare._setmaxlines(mostCurrent.activityBA,mostCurrent._lbl_tieudemucdangtai,(int) (5));
                     mostCurrent._lbl_tieudemucdangtai.setText(BA.ObjectToCharSequence(BA.ObjectToString(_current_map_downloading.Get((Object)("title")))+"\n"+BA.ObjectToString(_current_map_downloading.Get((Object)("name")))));
                     mostCurrent._img_hinhanhthumbdangtai.setVisible(anywheresoftware.b4a.keywords.Common.True);
                     // Shows the busy indicator. dd_Complete clears it again with False.

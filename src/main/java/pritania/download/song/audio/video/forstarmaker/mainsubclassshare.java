@@ -57,7 +57,7 @@ return true;
 return false;
 }
 }
-public static String  _serowtlines(BA _ba,LabelWrapper _label,int _lines) throws Exception{
+public static String  _setmaxlines(BA _ba,LabelWrapper _label,int _lines) throws Exception{
 _label.getObject().setSingleLine(false);
 _label.getObject().setMaxLines(_lines);
 return "";
