@@ -36,7 +36,7 @@ import java.util.List;
 
 import recordings.RecordingsServer;
 
-/** Jobs 2-4: paste or share a link, download the recording through the recordings server, convert it. */
+/** Paste or share a link, download the recording through the recordings server, convert it. */
 public class DownloadTest extends AppTest {
     @Rule
     public TemporaryFolder tmp = new TemporaryFolder();

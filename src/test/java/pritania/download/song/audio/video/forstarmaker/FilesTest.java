@@ -40,7 +40,7 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Jobs 5 and 6 (DOWNLOAD tab, item menu) and `_savem3u8`. Native graphics, so covers are really decoded. */
+/** The DOWNLOAD tab, its item menu and `_savem3u8`. Native graphics, so covers are really decoded. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class FilesTest extends AppTest {
     private File dir;

@@ -38,7 +38,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-/** Jobs 7-13: main menu, dialogs, official app, back key, permission, remote settings. */
+/** Main menu, dialogs, official app, back key, permission, remote settings. */
 public class MenuTest extends AppTest {
     static final String SM = "com.starmakerinteractive.starmaker", VOICE = "com.starmakerinteractive.thevoice";
 

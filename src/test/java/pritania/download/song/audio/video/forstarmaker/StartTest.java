@@ -13,7 +13,7 @@ import org.robolectric.annotation.GraphicsMode;
 import java.io.FileOutputStream;
 import java.util.List;
 
-/** Job 1, and the README's start command: writes target/screen.png and prints the texts on screen. */
+/** The start, and the README's start command: writes target/screen.png and prints the texts on screen. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartTest extends AppTest {
     @Test
